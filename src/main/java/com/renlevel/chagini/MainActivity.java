@@ -22,15 +22,15 @@ public class MainActivity extends AppCompatActivity {
     Button bttn1;
     CheckBox checkbox;
 
-    String packagePart1= "com.c";
+    String packagePart1= "com.r";
     String adUnitPart1= "ca-";
     String adUnitPart2= "app-p";
-    String packagePart2= "esa";
+    String packagePart2= "enl";
     String adUnitPart3= "ub-00";
-    String packagePart3= "rap";
+    String packagePart3= "eve";
     String adUnitPart4= "0000";
     String adUnitPart5= "000";
-    String packagePart4= "ps.cha";
+    String packagePart4= "l.cha";
     String adUnitPart6= "00";
     String packagePart5= "gini";
     String adUnitPart7= "00000";

@@ -14,10 +14,10 @@ public class SplashScreen extends AppCompatActivity {
     private ImageView iv;
     private TextView tv;
 
-    String packagePart1= "com.c";
-    String packagePart2= "esa";
-    String packagePart3= "rap";
-    String packagePart4= "ps.cha";
+    String packagePart1= "com.r";
+    String packagePart2= "enl";
+    String packagePart3= "eve";
+    String packagePart4= "l.cha";
     String packagePart5= "gini";
 
     @Override
