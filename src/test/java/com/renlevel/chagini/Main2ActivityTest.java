@@ -63,10 +63,14 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void rateAndMoreAppsViewTheStorePages() {
+    public void rateViewsTheAppsStorePage() {
         Intent rate = tap(R.id.bttn_2_2);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.renlevel.chagini", rate.getDataString());
+    }
+
+    @Test
+    public void moreAppsViewsTheDevelopersStorePage() {
         Intent more = tap(R.id.bttn_3_1);
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals("https://play.google.com/store/apps/developer?id=renlevel", more.getDataString());
