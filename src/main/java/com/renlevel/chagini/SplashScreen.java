@@ -45,7 +45,6 @@ public class SplashScreen extends AppCompatActivity {
         // Both views share one Animation instance, so they run in step.
         tv.startAnimation(myanim);
         iv.startAnimation(myanim);
-        final Intent i = myintent;
         // Sleeps 3000 ms off the main thread while the animation plays. The finally block opens
         // MainActivity even if the sleep is interrupted, and finish() stops Back from returning
         // here.
@@ -56,7 +55,7 @@ public class SplashScreen extends AppCompatActivity {
                 }catch (InterruptedException e){
                     e.printStackTrace();
                 }finally {
-                    startActivity(i);
+                    startActivity(myintent);
                     finish();
                 }
             }
