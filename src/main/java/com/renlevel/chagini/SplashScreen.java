@@ -37,10 +37,10 @@ public class SplashScreen extends AppCompatActivity {
         }
 
             final Intent myintent = new Intent(getApplicationContext(), MainActivity.class);
-        tv = (TextView)findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
         Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "fonts/cairosemiBold.ttf");
         tv.setTypeface(myCustomFont);
-        iv = (ImageView)findViewById(R.id.iv);
+        iv = findViewById(R.id.iv);
         Animation myanim = AnimationUtils.loadAnimation(this, R.anim.mytransition);
         // Both views share one Animation instance, so they run in step.
         tv.startAnimation(myanim);
